@@ -1,0 +1,34 @@
+package com.zenririo.pogodex.serializers;
+
+import com.activeandroid.serializer.TypeSerializer;
+import com.zenririo.pogodex.objects.PokeBestMove;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.lang.reflect.Modifier;
+
+public class PokeBestMoveSerializer extends TypeSerializer {
+
+    private static final Gson gson = new GsonBuilder().excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC).excludeFieldsWithoutExposeAnnotation().serializeNulls().create();
+
+    @Override
+    public Class<?> getDeserializedType() {
+        return PokeBestMove[].class;
+    }
+
+    @Override
+    public Class<?> getSerializedType() {
+        return String.class;
+    }
+
+    @Override
+    public Object serialize(Object data) {
+        return data == null ? null : gson.toJson(data);
+    }
+
+    @Override
+    public Object deserialize(Object data) {
+        return data == null ? null : gson.fromJson(data.toString(), PokeBestMove[].class);
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.zenririo.pogodex.viewholders;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+
+import com.zenririo.pogodex.R;
+import com.zenririo.pogodex.adapters.RaterAdapter;
+import com.zenririo.pogodex.events.DataChangedEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Rater step for the second phrase. The choice is posted on EventBus and kept across holder
+ * instances.
+ */
+public class RaterPhraseTwoHolder extends RecyclerView.ViewHolder {
+
+	private Spinner phrase2Spinner;
+
+	private Context context;
+	private RaterAdapter adapter;
+
+	private String KEY_TEMP_PHRASE2 = "key_temp_phrase2";
+
+	public RaterPhraseTwoHolder(Context context, final View itemView) {
+		super(itemView);
+
+		this.context = context;
+
+		phrase2Spinner = (Spinner) itemView.findViewById(R.id.data_spinner_phrase2);
+
+		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+
+		// Falls back to index 1, not 0, when no choice has been stored.
+		phrase2Spinner.setSelection(prefs.getInt(KEY_TEMP_PHRASE2, 1));
+
+		phrase2Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+			@Override
+			public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+				// Posts the index with tag 15, then stores it under KEY_TEMP_PHRASE2.
+				EventBus.getDefault().post(new DataChangedEvent(i, 15));
+				prefs.edit().putInt(KEY_TEMP_PHRASE2, i).commit();
+			}
+
+			@Override
+			public void onNothingSelected(AdapterView<?> adapterView) {
+
+			}
+		});
+	}
+
+}
