@@ -180,8 +180,9 @@ public class MainActivity extends BaseCollapsingContainerActivity{
 
             ).build();
 
-        // Selects the drawer item whose identifier equals the stored default screen.
-        mDrawer.setSelection(currentSelection);
+        // Selects the drawer item whose identifier equals the stored default screen, without
+        // firing its click: the screen itself opens after the database check.
+        mDrawer.setSelection(currentSelection, false);
     }
 
     @Override

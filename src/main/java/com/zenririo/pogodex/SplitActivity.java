@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 
+import com.zenririo.pogodex.utils.RemoteConstants;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -35,6 +36,9 @@ public class SplitActivity extends AppCompatActivity {
 
         mFirebaseRemoteConfig.setConfigSettings(configSettings);
         mFirebaseRemoteConfig.setDefaults(R.xml.remote_config_defaults);
+        // The value activated by an earlier fetch decides this start; this start's fetch is
+        // activated for the next one.
+        deadTrigger = mFirebaseRemoteConfig.getBoolean(RemoteConstants.KEY_DEAD_TRIGGER);
 
         // 30 * 60 = 1800 seconds between fetches.
         long cacheExpiration = 30 * 60;

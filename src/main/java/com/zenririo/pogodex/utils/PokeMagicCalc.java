@@ -415,7 +415,7 @@ public class PokeMagicCalc {
 
 
         //find the number of quick moves needed to charge charged move
-        battleDPS.quickHits = Math.ceil(100 / move1.energy);
+        battleDPS.quickHits = Math.ceil(100.0 / move1.energy);
 
         //find the number of charged moves that can be performed
         battleDPS.chargeHits = Math.ceil(100 / move2.energy * -1);

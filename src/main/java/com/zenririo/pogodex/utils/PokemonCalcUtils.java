@@ -36,9 +36,9 @@ public class PokemonCalcUtils {
     public static final Map<Integer, Integer> PHRASES_VALUES_2 = new HashMap<>();
     /**
      * Keys follow the same three groups as PHRASES_RANGE_1. Each value is a two-element {low,
-     * high} pair with inclusive bounds. For keys 1-4 and 6-9, the bands 0-7, 8-12, 13-14 and 15-15
-     * cover every integer from 0 to 15 with no gap or overlap, so any value in that span falls in
-     * exactly one band.
+     * high} pair with inclusive bounds. In each group, the bands 15-15, 13-14, 8-12 and 0-7 cover
+     * every integer from 0 to 15 with no gap or overlap, so any value in that span falls in exactly
+     * one band.
      */
     public static final Map<Integer, Integer[]> PHRASES_RANGE_2 = new HashMap<>();
     // 10. Indiv stats A
@@ -118,7 +118,7 @@ public class PokemonCalcUtils {
         PHRASES_RANGE_2.put(7, new Integer[]{13, 14});
         PHRASES_RANGE_2.put(8, new Integer[]{8 , 12});
         PHRASES_RANGE_2.put(9, new Integer[]{0 , 7});
-        PHRASES_RANGE_2.put(11, new Integer[]{0 , 7});
+        PHRASES_RANGE_2.put(11, new Integer[]{15, 15});
         PHRASES_RANGE_2.put(12, new Integer[]{13, 14});
         PHRASES_RANGE_2.put(13, new Integer[]{8 , 12});
         PHRASES_RANGE_2.put(14, new Integer[]{0 , 7});

@@ -60,8 +60,8 @@ public class BestAllViewHolder extends RecyclerView.ViewHolder implements View.O
 		// Shared-element transitions need Lollipop or later. The cast requires context to be an
 		// Activity. "avatar" and "name" must match the transition names in the target layout.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			Pair<CircularImageView, String> p1 = new Pair<>(image, "avatar");
-			Pair<TextView, String> p2 = new Pair<>(name, "name");
+			Pair<View, String> p1 = new Pair<>(image, "avatar");
+			Pair<View, String> p2 = new Pair<>(name, "name");
 			ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context, p1, p2);
 			context.startActivity(i, options.toBundle());
 		} else {

@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityOptionsCompat;
 import android.support.v4.util.Pair;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -38,7 +37,7 @@ public class PokemonListViewholder extends RecyclerView.ViewHolder implements Vi
 	public ImageView rater;
 
 	/**
-	 * context must be an AppCompatActivity, because both click handlers cast it to one.
+	 * context must be an Activity, because both click handlers cast it to one.
 	 */
 	public PokemonListViewholder(Context context, View v) {
 		super(v);
@@ -57,7 +56,7 @@ public class PokemonListViewholder extends RecyclerView.ViewHolder implements Vi
 			@Override
 			public void onClick(View view) {
 				InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-				inputManager.hideSoftInputFromWindow(((AppCompatActivity) context).getWindow().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+				inputManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 				Intent i = new Intent(context, RaterActivity.class);
 				Bundle b  = new Bundle();
 				// The rater reads its Pokemon from "poke_RATER_bundle", which is a different key
@@ -67,8 +66,8 @@ public class PokemonListViewholder extends RecyclerView.ViewHolder implements Vi
 				// Uses the same shared-element pairs as a row tap. Below Lollipop the rater opens
 				// without animation.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-					Pair<CircularImageView, String> p1 = new Pair<>(pokeImage, "avatar");
-					Pair<TextView, String> p2 = new Pair<>(pokeName, "name");
+					Pair<View, String> p1 = new Pair<>(pokeImage, "avatar");
+					Pair<View, String> p2 = new Pair<>(pokeName, "name");
 					ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context, p1, p2);
 					context.startActivity(i, options.toBundle());
 				} else {
@@ -85,15 +84,15 @@ public class PokemonListViewholder extends RecyclerView.ViewHolder implements Vi
 	@Override
 	public void onClick(View view) {
 		InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-		inputManager.hideSoftInputFromWindow(((AppCompatActivity) context).getWindow().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+		inputManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
 		Intent i = new Intent(context, PokemonDetailActivity.class);
 		Bundle b  = new Bundle();
 		b.putString("poke_name_bundle", pokemon.pokeName);
 		i.putExtras(b);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			Pair<CircularImageView, String> p1 = new Pair<>(pokeImage, "avatar");
-			Pair<TextView, String> p2 = new Pair<>(pokeName, "name");
+			Pair<View, String> p1 = new Pair<>(pokeImage, "avatar");
+			Pair<View, String> p2 = new Pair<>(pokeName, "name");
 			ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context, p1, p2);
 			context.startActivity(i, options.toBundle());
 		} else {
