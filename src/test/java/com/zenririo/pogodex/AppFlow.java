@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -47,7 +49,13 @@ final class AppFlow {
      * Opens the screen that the app last asked to start.
      */
     static Activity next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return open(nextIntent());
+    }
+
+    /**
+     * Opens the activity that an explicit intent names.
+     */
+    static Activity open(Intent intent) {
         try {
             return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         } catch (ClassNotFoundException e) {
@@ -165,6 +173,31 @@ final class AppFlow {
 
     static Fragment shownFragment(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /**
+     * The list of the screen shown in the main screen's container.
+     */
+    static RecyclerView shownList(MainActivity main) {
+        return find(shownFragment(main).getView(), RecyclerView.class);
+    }
+
+    /**
+     * Taps a row of the main screen's Pokemon list and opens the detail screen it starts.
+     */
+    static PokemonDetailActivity openDetailFromList(int row) {
+        shownList(startFresh()).getChildAt(row).performClick();
+        return (PokemonDetailActivity) next();
+    }
+
+    /**
+     * Shows a tab of the detail screen and returns its page.
+     */
+    static View detailPage(PokemonDetailActivity detail, int position) {
+        ViewPager pager = (ViewPager) detail.findViewById(R.id.pager);
+        pager.setCurrentItem(position, false);
+        settle();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
     /**

@@ -42,7 +42,7 @@ public class AppStart {
             System.out.println("#### " + (start == 1 ? "First start" : "Next start"));
             Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             while (next != null) {
-                Activity activity = AppFlow.open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+                Activity activity = AppFlow.open(next);
                 if (!activity.isFinishing()) {
                     show(activity, start + "-" + activity.getClass().getSimpleName());
                 }

@@ -2,8 +2,6 @@ package com.zenririo.pogodex;
 
 import android.app.AlertDialog;
 import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,23 +35,9 @@ public class DetailTest {
         AppFlow.resetEventBus();
     }
 
-    private static PokemonDetailActivity openFromList(int row) {
-        MainActivity main = AppFlow.startFresh();
-        RecyclerView list = AppFlow.find(AppFlow.shownFragment(main).getView(), RecyclerView.class);
-        list.getChildAt(row).performClick();
-        return (PokemonDetailActivity) AppFlow.next();
-    }
-
-    private static View page(PokemonDetailActivity detail, int position) {
-        ViewPager pager = (ViewPager) detail.findViewById(R.id.pager);
-        pager.setCurrentItem(position, false);
-        AppFlow.settle();
-        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
-    }
-
     @Test
     public void listTapOpensTheDetailsOfThatPokemon() {
-        PokemonDetailActivity detail = openFromList(3);
+        PokemonDetailActivity detail = AppFlow.openDetailFromList(3);
         assertEquals("#004 Charmander", ((TextView) detail.findViewById(R.id.name)).getText().toString());
         assertEquals("Lizard Pokémon", ((TextView) detail.findViewById(R.id.description)).getText().toString());
         TabLayout tabs = (TabLayout) detail.findViewById(R.id.tabs);
@@ -61,7 +45,7 @@ public class DetailTest {
         assertEquals("IV calculator", tabs.getTabAt(1).getText());
         assertEquals("CP calculator", tabs.getTabAt(2).getText());
 
-        List<String> details = AppFlow.texts(page(detail, 0));
+        List<String> details = AppFlow.texts(AppFlow.detailPage(detail, 0));
         List<String> expected = Arrays.asList(
                 "Ember ", "FIRE", "10", "1050", "10", "9.52",
                 "Scratch ", "NORMAL", "6", "500", "7", "12.0",
@@ -81,8 +65,8 @@ public class DetailTest {
 
     @Test
     public void cpCalculatorEstimatesTheEvolutionCappedAtItsMaxCp() {
-        PokemonDetailActivity detail = openFromList(3);
-        View calculator = page(detail, 2);
+        PokemonDetailActivity detail = AppFlow.openDetailFromList(3);
+        View calculator = AppFlow.detailPage(detail, 2);
         assertEquals("Charmeleon", ((TextView) calculator.findViewById(R.id.next_evo_name)).getText().toString());
         EditText cp = (EditText) calculator.findViewById(R.id.cp_input);
 
@@ -96,7 +80,7 @@ public class DetailTest {
 
     @Test
     public void cpCalculatorIsDisabledForAFullyEvolvedPokemon() {
-        View calculator = page(openFromList(5), 2);
+        View calculator = AppFlow.detailPage(AppFlow.openDetailFromList(5), 2);
         EditText cp = (EditText) calculator.findViewById(R.id.cp_input);
         assertEquals("Fully evolved", cp.getText().toString());
         assertFalse(cp.isEnabled());

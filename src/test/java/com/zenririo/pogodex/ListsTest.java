@@ -39,7 +39,7 @@ public class ListsTest {
     @Test
     public void listShowsEveryPokemonByNumberAndSearchFiltersByName() {
         MainActivity main = AppFlow.startFresh();
-        RecyclerView list = recycler(main);
+        RecyclerView list = AppFlow.shownList(main);
         assertEquals(38, list.getAdapter().getItemCount());
         List<String> first = AppFlow.texts(list.getChildAt(0));
         assertEquals(Arrays.asList("#001", "Bulbasaur", "GRASS", "POISON"), first);
@@ -48,13 +48,13 @@ public class ListsTest {
         SearchView search = (SearchView) main.getToolbar().getMenu().findItem(R.id.action_search).getActionView();
         search.setQuery("SAUR", false);
         AppFlow.settle();
-        list = recycler(main);
+        list = AppFlow.shownList(main);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Venusaur", AppFlow.texts(list.getChildAt(2)).get(1));
 
         search.setQuery("", false);
         AppFlow.settle();
-        assertEquals(38, recycler(main).getAdapter().getItemCount());
+        assertEquals(38, AppFlow.shownList(main).getAdapter().getItemCount());
     }
 
     @Test
@@ -63,7 +63,7 @@ public class ListsTest {
         AppFlow.clickDrawerItem(main, main.getString(R.string.best_by_type));
         assertTrue(AppFlow.shownFragment(main) instanceof SingleBestFragment);
 
-        List<String> shown = AppFlow.texts(recycler(main));
+        List<String> shown = AppFlow.texts(AppFlow.shownList(main));
         List<String> expected = new ArrayList<>();
         for (String type : DatabaseUtils.types) {
             Pokemon best = byDps(type).get(0);
@@ -83,7 +83,7 @@ public class ListsTest {
         AppFlow.clickDrawerItem(main, main.getString(R.string.list_by_type));
         assertTrue(AppFlow.shownFragment(main) instanceof BestAllFragment);
 
-        RecyclerView grid = recycler(main);
+        RecyclerView grid = AppFlow.shownList(main);
         List<String> expected = new ArrayList<>();
         for (String type : DatabaseUtils.types) {
             expected.add(type);
@@ -96,10 +96,6 @@ public class ListsTest {
         View item = grid.getChildAt(1);
         assertEquals(grid.getWidth(), header.getWidth());
         assertEquals(grid.getWidth() / 2, item.getWidth());
-    }
-
-    private static RecyclerView recycler(MainActivity main) {
-        return AppFlow.find(AppFlow.shownFragment(main).getView(), RecyclerView.class);
     }
 
     /**

@@ -38,13 +38,7 @@ public class RaterTest {
      * Charmander's IV tab, opened from the list.
      */
     private static View charmanderRater() {
-        MainActivity main = AppFlow.startFresh();
-        AppFlow.find(AppFlow.shownFragment(main).getView(), RecyclerView.class).getChildAt(3).performClick();
-        PokemonDetailActivity detail = (PokemonDetailActivity) AppFlow.next();
-        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) detail.findViewById(R.id.pager);
-        pager.setCurrentItem(1, false);
-        AppFlow.settle();
-        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        return AppFlow.detailPage(AppFlow.openDetailFromList(3), 1);
     }
 
     /**
@@ -107,7 +101,7 @@ public class RaterTest {
         MainActivity main = AppFlow.startFresh();
         AppFlow.clickDrawerItem(main, main.getString(R.string.best_by_type));
         assertTrue(AppFlow.shownFragment(main) instanceof SingleBestFragment);
-        RecyclerView list = AppFlow.find(AppFlow.shownFragment(main).getView(), RecyclerView.class);
+        RecyclerView list = AppFlow.shownList(main);
         list.getChildAt(1).findViewById(R.id.start_rater).performClick();
 
         RaterActivity rater = (RaterActivity) AppFlow.next();
