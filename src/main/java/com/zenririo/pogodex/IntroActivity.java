@@ -22,7 +22,7 @@ public class IntroActivity extends AppIntro {
         // The database load begins here, while the intro slide is on screen, before the user
         // reaches MainActivity.
         PokemonDatabaseLoader loader = new PokemonDatabaseLoader(IntroActivity.this);
-        loader.run();
+        loader.start();
     }
 
     @Override

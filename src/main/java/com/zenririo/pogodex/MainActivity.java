@@ -217,7 +217,7 @@ public class MainActivity extends BaseCollapsingContainerActivity{
         if(!isFragmentLoaded()){
             Log.d(this.getClass().getName(), "+++ CHECKING SIZE +++");
             mSizeLoader = new CheckSizeLoader();
-            mSizeLoader.run();
+            mSizeLoader.start();
         }
     }
 
@@ -306,7 +306,7 @@ public class MainActivity extends BaseCollapsingContainerActivity{
         if(event.getSize() == 0){
             //database is empty, load it
             mLoader = new PokemonDatabaseLoader(this);
-            mLoader.run();
+            mLoader.start();
         }else if(Integer.valueOf(mRemoteConfig.getString(KEY_DB_FORCE_UPDATE)) != Helpers.isUpdated(this)){
             //if the db has been updated and the update requires new db
             new AsyncListUpdater(this, Integer.valueOf(mRemoteConfig.getString(KEY_DB_FORCE_UPDATE)),
@@ -370,9 +370,9 @@ public class MainActivity extends BaseCollapsingContainerActivity{
 
     private boolean isFragmentLoaded(){
         // Looks up R.id.container, so this check holds only while getContainerID() returns that
-        // same id.
+        // same id. The loading screen does not count: the loaded database replaces it.
         Fragment f = getSupportFragmentManager().findFragmentById(R.id.container);
-        return f != null;
+        return f != null && !(f instanceof LoadingFragment);
     }
 
     private Intent getFacebookIntent(String url) {

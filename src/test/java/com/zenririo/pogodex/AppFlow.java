@@ -91,10 +91,9 @@ final class AppFlow {
      * Runs what the main thread has queued, including what background work posts back to it.
      */
     static void settle() {
-        // RatingResultLoader, run on the main thread, interrupts it; the looper carries on anyway.
-        Thread.interrupted();
         for (int i = 0; i < 5; i++) {
             shadowOf(getMainLooper()).idle();
+            joinLoaders();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -102,6 +101,23 @@ final class AppFlow {
             }
         }
         shadowOf(getMainLooper()).idle();
+    }
+
+    /**
+     * Waits for the app's loader threads, whose results come back through the main thread.
+     */
+    private static void joinLoaders() {
+        // RatingResultLoader, run on the main thread, interrupts it; the looper carries on anyway.
+        Thread.interrupted();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getName().startsWith("com.zenririo.pogodex.loaders.")) {
+                try {
+                    thread.join();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
     }
 
     /**

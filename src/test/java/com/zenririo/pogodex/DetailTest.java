@@ -58,9 +58,10 @@ public class DetailTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         List<String> breakdown = AppFlow.texts(dialog.getWindow().getDecorView());
-        // The best moveset: 15 Scratches fill the 100 energy that two Flamethrowers take.
+        // The best moveset: 15 Scratches fill the 100 energy that two Flamethrowers take; hits do
+        // 128 attack * power * same-type bonus / 200 + 1.
         assertEquals(Arrays.asList("Scratch ", "Flamethrower", "6.0", "55.01", "12.0", "18.97", "1.0", "1.25",
-                "15.0", "2.0", "7.5", "5.8", "90.0", "110.03"), breakdown.subList(0, 14));
+                "15.0", "2.0", "7.5", "5.8", "72.6", "90.0"), breakdown.subList(0, 14));
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.zenririo.pogodex;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 
 import com.zenririo.pogodex.fragments.BestAllFragment;
+import com.zenririo.pogodex.fragments.PokeListFragment;
 import com.zenririo.pogodex.fragments.SingleBestFragment;
 import com.zenririo.pogodex.objects.Pokemon;
 import com.zenririo.pogodex.utils.DatabaseUtils;
@@ -22,6 +24,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -96,6 +99,18 @@ public class ListsTest {
         View item = grid.getChildAt(1);
         assertEquals(grid.getWidth(), header.getWidth());
         assertEquals(grid.getWidth() / 2, item.getWidth());
+    }
+
+    @Test
+    public void listScreensOpenWhileTheirListsLoadInTheBackground() {
+        MainActivity main = AppFlow.startFresh();
+        for (Fragment screen : Arrays.asList(new PokeListFragment(), new BestAllFragment())) {
+            main.changeFragment(screen);
+            main.getSupportFragmentManager().executePendingTransactions();
+            assertNull(AppFlow.shownList(main).getAdapter());
+            AppFlow.settle();
+            assertTrue(AppFlow.shownList(main).getAdapter().getItemCount() >= 38);
+        }
     }
 
     /**

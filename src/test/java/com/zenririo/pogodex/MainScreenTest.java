@@ -9,20 +9,29 @@ import android.preference.ListPreference;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mikepenz.aboutlibraries.ui.LibsActivity;
+import com.zenririo.pogodex.events.DatabaseLoadStartedEvent;
 import com.zenririo.pogodex.fragments.BestAllFragment;
+import com.zenririo.pogodex.fragments.LoadingFragment;
 import com.zenririo.pogodex.fragments.PokeListFragment;
 import com.zenririo.pogodex.fragments.SingleBestFragment;
 import com.zenririo.pogodex.settings.SettingsActivity;
 import com.zenririo.pogodex.utils.DatabaseUtils;
 import com.zenririo.pogodex.utils.Helpers;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -37,6 +46,34 @@ public class MainScreenTest {
     public void tearDown() throws Exception {
         System.clearProperty(FirebaseRemoteConfig.SERVER_FILE_PROPERTY);
         AppFlow.resetEventBus();
+    }
+
+    /**
+     * Holds the database loader at its started event until the test lets it go.
+     */
+    public static class LoadGate {
+        final CountDownLatch open = new CountDownLatch(1);
+
+        @Subscribe(priority = -1)
+        public void onLoadingStarted(DatabaseLoadStartedEvent event) throws InterruptedException {
+            open.await(5, TimeUnit.SECONDS);
+        }
+    }
+
+    @Test
+    public void emptyDatabaseShowsTheLoadingScreenUntilTheImportEnds() {
+        LoadGate gate = new LoadGate();
+        EventBus.getDefault().register(gate);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!(AppFlow.shownFragment(main) instanceof LoadingFragment)) {
+            assertTrue(System.currentTimeMillis() < deadline);
+            shadowOf(getMainLooper()).idle();
+        }
+        gate.open.countDown();
+        AppFlow.settle();
+        assertTrue(AppFlow.shownFragment(main) instanceof PokeListFragment);
+        assertEquals(38, AppFlow.shownList(main).getAdapter().getItemCount());
     }
 
     @Test

@@ -44,7 +44,7 @@ public class RulesTest {
     }
 
     @Test
-    public void movesetsAreOrderedByCycleDpsAndMarkSameTypeMoves() {
+    public void movesetsAreOrderedByCycleDpsWithTheSameTypeBonus() {
         List<PokeBestMove> sets = PokeMagicCalc.getBestMovesetForPokemon(charmander);
         assertEquals(6, sets.size());
         for (int i = 1; i < sets.size(); i++) {
@@ -56,8 +56,9 @@ public class RulesTest {
                 emberFlamethrower = set;
             }
         }
-        // 10 Embers (10 energy, 1.05 s, 9.52 DPS) then 2 Flamethrowers (2.9 s, 18.97 DPS).
-        assertEquals((10 * 1.05 * 9.52f + 2 * 2.9 * 18.97f) / (10 * 1.05 + 2 * 2.9), emberFlamethrower.battleDps.totaldps, 1e-4);
+        // 10 Embers (10 energy, 1.05 s, power 10) then 2 Flamethrowers (2.9 s, power 55), both
+        // Fire like Charmander: a hit does 128 attack * power * 1.25 / 200 + 1, so 9 and 45.
+        assertEquals((10 * 9 + 2 * 45) / (10 * 1.05 + 2 * 2.9), emberFlamethrower.battleDps.totaldps, 1e-9);
         assertEquals(1.25, emberFlamethrower.stab1, 0);
         assertEquals(1.0, sets.get(0).stab1, 0);
     }

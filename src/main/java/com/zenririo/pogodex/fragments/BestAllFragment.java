@@ -30,7 +30,7 @@ public class BestAllFragment extends BaseRefreshableRecyclerFragment {
         // does not load again.
         if (getAdapter() == null) {
             mLoader = new BestAllLoader();
-            mLoader.run();
+            mLoader.start();
         }
     }
 

@@ -106,7 +106,9 @@ public class EvolutionCpFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!editable.toString().equals("") && pokemon.nextEvos != null) {
+                // Without a multiplier pair for this Pokemon, range holds nulls and nothing is
+                // estimated.
+                if (!editable.toString().equals("") && pokemon.nextEvos != null && range[0] != null) {
                     Double cap = PokemonCalcUtils.POKEMON_MAX_CP.get(pokemon.nextEvos[0].pokename.toUpperCase());
 
                     int val = Integer.parseInt(editable.toString());

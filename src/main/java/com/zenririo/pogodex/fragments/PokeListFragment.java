@@ -58,7 +58,7 @@ public class PokeListFragment extends BaseRefreshableRecyclerFragment {
         if (getAdapter() == null) {
             Log.d("POKE LIST FRAGMENT", "+++ ADAPTER IS NULL, SETTING IT +++");
             mListLoader = new PokeListLoader();
-            mListLoader.run();
+            mListLoader.start();
         }
     }
 

@@ -25,8 +25,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Re-imports pokemon.json behind a blocking progress dialog, then stores updateValue and posts
- * DatabaseLoadedEvent.
+ * Re-imports pokemon.json behind a blocking progress dialog, then stores updateValue if the import
+ * was committed and posts DatabaseLoadedEvent.
  */
 public class AsyncListUpdater extends AsyncTask<Void, Integer, Void> {
 
@@ -34,6 +34,7 @@ public class AsyncListUpdater extends AsyncTask<Void, Integer, Void> {
     int updateValue;
     ProgressDialog progress;
     String updateMessage;
+    boolean imported;
 
     public AsyncListUpdater(Context context, int updateVal, String message) {
         this.context = context;
@@ -72,7 +73,10 @@ public class AsyncListUpdater extends AsyncTask<Void, Integer, Void> {
                     .create();
 
             final Type listType = new TypeToken<ArrayList<Pokemon>>() {}.getType();
-            final List<Pokemon> jsonItems = mGson.fromJson(new InputStreamReader(context.getAssets().open("pokemon.json")), listType);
+            final List<Pokemon> jsonItems;
+            try (InputStreamReader reader = new InputStreamReader(context.getAssets().open("pokemon.json"))) {
+                jsonItems = mGson.fromJson(reader, listType);
+            }
             Helpers.log("ARRAYSIZE ASYNC UPDATER", "" + jsonItems.size());
 
             // All saves share one transaction; it is committed only if the loop finishes without
@@ -95,6 +99,7 @@ public class AsyncListUpdater extends AsyncTask<Void, Integer, Void> {
                     Thread.sleep(50);
                 }
                 ActiveAndroid.setTransactionSuccessful();
+                imported = true;
             } catch (InterruptedException e) {
                 e.printStackTrace();
             } finally {
@@ -109,8 +114,11 @@ public class AsyncListUpdater extends AsyncTask<Void, Integer, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         progress.dismiss();
-        // Runs whether or not the import finished, because doInBackground catches both exceptions.
-        Helpers.setIsUpdated(context, updateValue);
+        // The update value is stored only for a committed import, so a failed one runs again on
+        // the next start.
+        if (imported) {
+            Helpers.setIsUpdated(context, updateValue);
+        }
         EventBus.getDefault().post(new DatabaseLoadedEvent());
     }
 }

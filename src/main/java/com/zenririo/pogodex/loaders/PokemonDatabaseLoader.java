@@ -47,7 +47,10 @@ public class PokemonDatabaseLoader extends Thread {
                         .create();
 
                 final Type listType = new TypeToken<ArrayList<Pokemon>>() {}.getType();
-                final List<Pokemon> jsonItems = mGson.fromJson(new InputStreamReader(context.getAssets().open("pokemon.json")), listType);
+                final List<Pokemon> jsonItems;
+                try (InputStreamReader reader = new InputStreamReader(context.getAssets().open("pokemon.json"))) {
+                    jsonItems = mGson.fromJson(reader, listType);
+                }
                 Log.d("ARRAYSIZE", "" + jsonItems.size());
 
                 // One transaction for all saves; it is committed only when every entry is saved.

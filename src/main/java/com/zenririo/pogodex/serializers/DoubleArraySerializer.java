@@ -33,6 +33,9 @@ public class DoubleArraySerializer extends TypeSerializer {
     public Double[] deserialize(Object data) {
         if (data == null) {
             return null;
+        } else if (((String) data).isEmpty()) {
+            // An empty array is stored as "", which split would turn into one empty piece.
+            return new Double[0];
         } else {
             // split discards trailing empty strings, so that final comma yields no extra element.
             Double[] deserialized = new Double[((String) data).split(",").length];

@@ -38,9 +38,10 @@ public class ListStringSerializer extends TypeSerializer {
             return null;
         } else {
             ArrayList<String> deserialized = new ArrayList<String>();
-            // split drops the trailing empty piece; an empty list, stored as "", reads back as one
-            // empty string.
-            Collections.addAll(deserialized, ((String) data).split(","));
+            // split drops the trailing empty piece; an empty list, stored as "", stays empty.
+            if (!((String) data).isEmpty()) {
+                Collections.addAll(deserialized, ((String) data).split(","));
+            }
             return deserialized;
         }
     }

@@ -236,15 +236,14 @@ public class PokeMagicCalc {
                 staBool = true;
             }
 
-            // Pair flags need only equality and the range. They do not check that the third stat
-            // is lower.
-            if (atk == sta && atk >= statRange[0] && atk <= statRange[1]){
+            // Pair flags need equality, the range and a lower third stat.
+            if (atk == sta && atk >= statRange[0] && atk <= statRange[1] && atk > def){
                 atkstaBool = true;
             }
-            if (def == atk && def >= statRange[0] && def <= statRange[1]){
+            if (def == atk && def >= statRange[0] && def <= statRange[1] && def > sta){
                 atkdefBool = true;
             }
-            if (sta == def && sta >= statRange[0] && sta <= statRange[1]){
+            if (sta == def && sta >= statRange[0] && sta <= statRange[1] && sta > atk){
                 defstaBool = true;
             }
             // Only logged; it does not affect filtering.
@@ -258,7 +257,7 @@ public class PokeMagicCalc {
             uniqueIV is a bitmask of the highest stats: 1 attack, 2 defense, 4 stamina.
             0: ratio only
             1, 2, 4: that stat is the single highest, within the stat range
-            3, 5, 6: the two stats are equal, within the stat range
+            3, 5, 6: the two stats are equal, within the stat range and above the third
              */
             if (ratioBool) {
                 // Failing the ratio range drops a candidate whatever the mask.
@@ -425,9 +424,9 @@ public class PokeMagicCalc {
         battleDPS.timeToCharge = battleDPS.chargeHits * (move2.duration);
 
 
-        // Per-hit damage is recovered from DPS times duration, then multiplied by the hit count.
-        battleDPS.chargeDmg = reverseDPStoDamage(move2.DPS, move2.duration) * battleDPS.chargeHits;
-        battleDPS.quickDmg = reverseDPStoDamage(move1.DPS, move1.duration) * battleDPS.quickHits;
+        // Per-hit damage from the base attack, the move's power and its STAB, times the hit count.
+        battleDPS.chargeDmg = getDmg(baseAtk, move2.power, stab2) * battleDPS.chargeHits;
+        battleDPS.quickDmg = getDmg(baseAtk, move1.power, stab1) * battleDPS.quickHits;
 
         // Total cycle damage over total cycle time. Durations are in milliseconds.
         battleDPS.totaldps = getDPS(battleDPS.chargeDmg + battleDPS.quickDmg, battleDPS.timeToCharge + battleDPS.timeToQuick);

@@ -109,7 +109,7 @@ public class PokemonCalcUtils {
         PHRASES_RANGE_1.put(13, new Integer[]{23, 29});
         PHRASES_RANGE_1.put(14, new Integer[]{ 0, 22});
         PHRASES_VALUES_2.put(0, 0);
-        PHRASES_VALUES_2.put(0, 1);
+        PHRASES_VALUES_2.put(1, 1);
         PHRASES_RANGE_2.put(1, new Integer[]{15, 15});
         PHRASES_RANGE_2.put(2, new Integer[]{13, 14});
         PHRASES_RANGE_2.put(3, new Integer[]{8 , 12});
@@ -352,10 +352,10 @@ public class PokemonCalcUtils {
         POKEMON_MAX_CP.put("RAICHU", 2028.30);
         POKEMON_MAX_CP.put("SANDSHREW", 798.76);
         POKEMON_MAX_CP.put("SANDSLASH", 1810.22);
-        POKEMON_MAX_CP.put("NIDORAN M", 876.01);
+        POKEMON_MAX_CP.put("NIDORAN F", 876.01);
         POKEMON_MAX_CP.put("NIDORINA", 1404.61);
         POKEMON_MAX_CP.put("NIDOQUEEN", 2485.03);
-        POKEMON_MAX_CP.put("NIDORAN F", 843.14);
+        POKEMON_MAX_CP.put("NIDORAN M", 843.14);
         POKEMON_MAX_CP.put("NIDORINO", 1372.50);
         POKEMON_MAX_CP.put("NIDOKING", 2475.14);
         POKEMON_MAX_CP.put("CLEFAIRY", 1200.96);
