@@ -95,8 +95,7 @@ public class SingleBestAdapter extends SectionedRecyclerViewAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // -2 is the header view type of the sectioned adapter
-        return viewType == -2 ?
+        return viewType == VIEW_TYPE_HEADER ?
                 new HeaderViewHolder(LayoutInflater.from(context).inflate(R.layout.section_header, parent, false)) :
                 new PokemonListViewholder(context, LayoutInflater.from(context).inflate(R.layout.pokemon_list_row, parent, false));
     }

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.Spinner;
 
 import com.zenririo.pogodex.R;
+import com.zenririo.pogodex.adapters.RaterAdapter;
 import com.zenririo.pogodex.events.DataChangedEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -44,9 +45,9 @@ public class RateMatchViewHolder extends RecyclerView.ViewHolder {
 		firstStat.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-				// The first spinner posts with tag 16 and the second with 17, so receivers can
-				// tell them apart.
-				EventBus.getDefault().post(new DataChangedEvent(i, 16));
+				// The first spinner posts as TYPE_MATCH_1 and the second as TYPE_MATCH_2, so
+				// receivers can tell them apart.
+				EventBus.getDefault().post(new DataChangedEvent(i, RaterAdapter.TYPE_MATCH_1));
 				// commit() writes synchronously, so a recreated holder reads the latest choice.
 				prefs.edit().putInt(KEY_TEMP_STAT1, i).commit();
 			}
@@ -60,7 +61,7 @@ public class RateMatchViewHolder extends RecyclerView.ViewHolder {
 		secondStat.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-				EventBus.getDefault().post(new DataChangedEvent(i, 17));
+				EventBus.getDefault().post(new DataChangedEvent(i, RaterAdapter.TYPE_MATCH_2));
 				prefs.edit().putInt(KEY_TEMP_STAT2, i).commit();
 			}
 

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.Spinner;
 
 import com.zenririo.pogodex.R;
+import com.zenririo.pogodex.adapters.RaterAdapter;
 import com.zenririo.pogodex.events.DataChangedEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,8 +41,8 @@ public class RaterPhraseOneHolder extends RecyclerView.ViewHolder {
 		phrase1Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-				// Posts the index with tag 14, then stores it under KEY_TEMP_PHRASE1.
-				EventBus.getDefault().post(new DataChangedEvent(i, 14));
+				// Posts the index as TYPE_SELECTED_PHRASE_1, then stores it under KEY_TEMP_PHRASE1.
+				EventBus.getDefault().post(new DataChangedEvent(i, RaterAdapter.TYPE_SELECTED_PHRASE_1));
 				prefs.edit().putInt(KEY_TEMP_PHRASE1, i).commit();
 			}
 

@@ -42,8 +42,8 @@ public class RaterPhraseTwoHolder extends RecyclerView.ViewHolder {
 		phrase2Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-				// Posts the index with tag 15, then stores it under KEY_TEMP_PHRASE2.
-				EventBus.getDefault().post(new DataChangedEvent(i, 15));
+				// Posts the index as TYPE_SELECTED_PHRASE_2, then stores it under KEY_TEMP_PHRASE2.
+				EventBus.getDefault().post(new DataChangedEvent(i, RaterAdapter.TYPE_SELECTED_PHRASE_2));
 				prefs.edit().putInt(KEY_TEMP_PHRASE2, i).commit();
 			}
 
