@@ -27,6 +27,7 @@ import com.zenririo.pogodex.fragments.SingleBestFragment;
 import com.zenririo.pogodex.loaders.AsyncListUpdater;
 import com.zenririo.pogodex.loaders.CheckSizeLoader;
 import com.zenririo.pogodex.loaders.PokemonDatabaseLoader;
+import com.zenririo.pogodex.settings.SettingsActivity;
 import com.zenririo.pogodex.uiutils.BaseCollapsingContainerActivity;
 import com.zenririo.pogodex.uiutils.FabBuilder;
 import com.zenririo.pogodex.utils.Helpers;
@@ -93,7 +94,7 @@ public class MainActivity extends BaseCollapsingContainerActivity{
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // The preference is stored as a string ("0", "1" or "2"), matching the drawer identifiers
         // below. A non-numeric value makes Integer.valueOf throw NumberFormatException.
-        currentSelection = Integer.valueOf(sharedPreferences.getString("key_fragment_selection", "0"));
+        currentSelection = Integer.valueOf(sharedPreferences.getString(SettingsActivity.KEY_FRAGMENT_SELECTION, "0"));
 
         //drawer creation
         AccountHeader headerResult = new AccountHeaderBuilder()
@@ -343,7 +344,7 @@ public class MainActivity extends BaseCollapsingContainerActivity{
         if(!isFragmentLoaded()){
             //load the default fragment from settings
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-            int i = Integer.valueOf(sharedPreferences.getString("key_fragment_selection", "0"));
+            int i = Integer.valueOf(sharedPreferences.getString(SettingsActivity.KEY_FRAGMENT_SELECTION, "0"));
 
             Fragment f = null;
             // Maps the stored setting to a screen: 0 list, 1 best by type, 2 list by type.

@@ -51,7 +51,7 @@ public class SplitActivity extends AppCompatActivity {
             public void onComplete(@NonNull Task<Void> task) {
                 if (task.isSuccessful()) {
                     mFirebaseRemoteConfig.activateFetched();
-                    deadTrigger = mFirebaseRemoteConfig.getBoolean("dead_trigger");
+                    deadTrigger = mFirebaseRemoteConfig.getBoolean(RemoteConstants.KEY_DEAD_TRIGGER);
                 }
             }
         });

@@ -54,8 +54,8 @@ public class BestAllViewHolder extends RecyclerView.ViewHolder implements View.O
 
 		Intent i = new Intent(context, PokemonDetailActivity.class);
 		Bundle b  = new Bundle();
-		// The detail screen finds its Pokemon by name under the "poke_name_bundle" key.
-		b.putString("poke_name_bundle", pokemon.pokeName);
+		// The detail screen finds its Pokemon by name under KEY_POKE_NAME_BUNDLE.
+		b.putString(PokemonDetailActivity.KEY_POKE_NAME_BUNDLE, pokemon.pokeName);
 		i.putExtras(b);
 		// Shared-element transitions need Lollipop or later. The cast requires context to be an
 		// Activity. "avatar" and "name" must match the transition names in the target layout.

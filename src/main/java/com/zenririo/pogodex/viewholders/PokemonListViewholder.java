@@ -59,9 +59,9 @@ public class PokemonListViewholder extends RecyclerView.ViewHolder implements Vi
 				inputManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 				Intent i = new Intent(context, RaterActivity.class);
 				Bundle b  = new Bundle();
-				// The rater reads its Pokemon from "poke_RATER_bundle", which is a different key
+				// The rater reads its Pokemon from KEY_POKE_RATER_BUNDLE, which is a different key
 				// from the detail screen's.
-				b.putString("poke_RATER_bundle", pokemon.pokeName);
+				b.putString(RaterActivity.KEY_POKE_RATER_BUNDLE, pokemon.pokeName);
 				i.putExtras(b);
 				// Uses the same shared-element pairs as a row tap. Below Lollipop the rater opens
 				// without animation.
@@ -88,7 +88,7 @@ public class PokemonListViewholder extends RecyclerView.ViewHolder implements Vi
 
 		Intent i = new Intent(context, PokemonDetailActivity.class);
 		Bundle b  = new Bundle();
-		b.putString("poke_name_bundle", pokemon.pokeName);
+		b.putString(PokemonDetailActivity.KEY_POKE_NAME_BUNDLE, pokemon.pokeName);
 		i.putExtras(b);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Pair<View, String> p1 = new Pair<>(pokeImage, "avatar");
