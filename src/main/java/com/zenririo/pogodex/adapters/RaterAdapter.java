@@ -31,7 +31,7 @@ public class RaterAdapter extends RecyclerView.Adapter {
     /**
      * View types 0 to 6 match positions 0 to 6 one to one.
      */
-    public static final int TYPE_INTO = 0;
+    public static final int TYPE_INTRO = 0;
     public static final int TYPE_POKEMON_DATA = 1;
     public static final int TYPE_PHRASE_1 = 2;
     public static final int TYPE_STAT_MATCH = 3;
@@ -80,7 +80,7 @@ public class RaterAdapter extends RecyclerView.Adapter {
         switch (position)
         {
             case 0:
-                type = TYPE_INTO;
+                type = TYPE_INTRO;
                 break;
             case 1:
                 type = TYPE_POKEMON_DATA;
@@ -113,9 +113,9 @@ public class RaterAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder = null;
         switch (viewType)
         {
-            case TYPE_INTO:
+            case TYPE_INTRO:
                 holder =  new RaterIntroHolder(LayoutInflater.from(context).inflate(R.layout.rater_intro_layout, parent,false));
-                holders.put(TYPE_INTO, holder);
+                holders.put(TYPE_INTRO, holder);
                 break;
             case TYPE_POKEMON_DATA:
                 holder =  new RaterDataViewHolder(context, LayoutInflater.from(context).inflate(R.layout.rater_data_layout, parent, false));
@@ -152,7 +152,7 @@ public class RaterAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (holder.getItemViewType())
         {
-            case TYPE_INTO:
+            case TYPE_INTRO:
 
                 break;
         }
