@@ -42,9 +42,8 @@ public class ResultView extends FrameLayout{
         attack.setText(String.valueOf(pokemon.ivatk));
         defense.setText(String.valueOf(pokemon.ivdef));
         stamina.setText(String.valueOf(pokemon.ivsta));
-        // The rounded perfectIV gets a "%" suffix. String.valueOf only passes the already built
-        // string through.
-        ratio.setText(String.valueOf(Helpers.round((float)pokemon.perfectIV) + "%"));
+        // The rounded perfectIV gets a "%" suffix.
+        ratio.setText(Helpers.round((float)pokemon.perfectIV) + "%");
         return this;
     }
 

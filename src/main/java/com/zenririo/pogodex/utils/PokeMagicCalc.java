@@ -125,7 +125,7 @@ public class PokeMagicCalc {
                         evolveCP = Math.floor(PokemonCalcUtils.POKEMON_CP_MULTIPLIER.get(pokemon.pokeName.toUpperCase())[0] * (CP) / 100) * 100;
                         maxEvolveCP = Math.floor(PokemonCalcUtils.POKEMON_CP_MULTIPLIER.get(pokemon.pokeName.toUpperCase())[1] * (CP) / 100) * 100;
                         double avgMult = ((PokemonCalcUtils.POKEMON_CP_MULTIPLIER.get(pokemon.pokeName.toUpperCase())[0] + PokemonCalcUtils.POKEMON_CP_MULTIPLIER.get(pokemon.pokeName.toUpperCase())[1]) / 2);
-                        avgEvolveCP = (double) Math.floor(avgMult * (CP) * 100) / 100;
+                        avgEvolveCP = Math.floor(avgMult * (CP) * 100) / 100;
                     }
 
 
@@ -463,8 +463,7 @@ public class PokeMagicCalc {
     private static double getDPS(double totalDmg, double totalTime) {
         // Milliseconds to seconds. A total time of 0 gives an infinite or NaN result.
         double time = totalTime / 1000.0;
-        double ret = totalDmg / time;
-        return ret;
+        return totalDmg / time;
     }
 
     /**
