@@ -308,7 +308,7 @@ public class MainActivity extends BaseCollapsingContainerActivity{
             //database is empty, load it
             mLoader = new PokemonDatabaseLoader(this);
             mLoader.start();
-        }else if(Integer.valueOf(mRemoteConfig.getString(KEY_DB_FORCE_UPDATE)) != Helpers.isUpdated(this)){
+        }else if(Integer.valueOf(mRemoteConfig.getString(KEY_DB_FORCE_UPDATE)) != Helpers.getDbVersion(this)){
             //if the db has been updated and the update requires new db
             new AsyncListUpdater(this, Integer.valueOf(mRemoteConfig.getString(KEY_DB_FORCE_UPDATE)),
                     mRemoteConfig.getString(KEY_DB_FORCE_UPDATE_MESSAGE))

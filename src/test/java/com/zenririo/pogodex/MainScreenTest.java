@@ -80,12 +80,12 @@ public class MainScreenTest {
     public void raisedDatabaseVersionReimportsOnceBehindAProgressDialog() throws Exception {
         AppFlow.useServerValues("db_force_update=2", "db_force_update_message=New moves");
         MainActivity main = AppFlow.startFresh();
-        assertEquals(0, Helpers.isUpdated(main));
+        assertEquals(0, Helpers.getDbVersion(main));
 
         AppFlow.open(MainActivity.class, null);
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals("New moves", shadowOf(dialog).getMessage().toString());
-        AppFlow.waitFor(() -> Helpers.isUpdated(main) == 2);
+        AppFlow.waitFor(() -> Helpers.getDbVersion(main) == 2);
         assertFalse(dialog.isShowing());
         assertEquals(38, DatabaseUtils.getAllSavedPokemons().size());
 

@@ -117,7 +117,7 @@ public class AsyncListUpdater extends AsyncTask<Void, Integer, Void> {
         // The update value is stored only for a committed import, so a failed one runs again on
         // the next start.
         if (imported) {
-            Helpers.setIsUpdated(context, updateValue);
+            Helpers.setDbVersion(context, updateValue);
         }
         EventBus.getDefault().post(new DatabaseLoadedEvent());
     }

@@ -20,11 +20,11 @@ public class Helpers {
      * The database version stored by the last update, compared with the remote db_force_update
      * value. 0 until an update has run.
      */
-    public static int isUpdated(Context context) {
+    public static int getDbVersion(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getInt(KEY_DB_VERSION, 0);
     }
 
-    public static void setIsUpdated(Context context, int version) {
+    public static void setDbVersion(Context context, int version) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(KEY_DB_VERSION, version).commit();
     }
 
